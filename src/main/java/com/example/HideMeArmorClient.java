@@ -1,0 +1,12 @@
+package com.example;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
+public class HideMeArmorClient implements ClientModInitializer {
+	@Override
+	public void onInitializeClient() {
+	}
+}

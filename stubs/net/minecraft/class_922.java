@@ -17,6 +17,7 @@ public class class_922 {
         class_10055 state = new class_10055();
         state.field_53528 = entity.method_5628();
         state.equipment.putAll(entity.equipment);
+        state.field_55307 = entity.mainArm;
         method_4054(state, new class_4587(), queue, new class_12075());
     }
 

@@ -2,6 +2,7 @@ package com.sytetix;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -126,7 +127,7 @@ public class SyteTixConfig {
             combatDisableSeconds = d.combatDisableSeconds;
             try { mode = Mode.valueOf(d.mode); }
             catch (Exception ignored) { mode = Mode.SELF_ONLY; }
-        } catch (IOException e) { e.printStackTrace(); }
+        } catch (IOException | JsonParseException e) { e.printStackTrace(); }
     }
 
     public static void resetAll() {

@@ -50,5 +50,9 @@ class SyteTixConfigTest {
         SyteTixConfig.load();
         assertEquals(SyteTixConfig.Mode.SELF_ONLY, SyteTixConfig.mode);
         assertEquals(0.3f, SyteTixConfig.helmetAlpha);
+
+        Files.writeString(FILE, "{\"helmetAlpha\": 0.7,");
+        SyteTixConfig.load();
+        assertEquals(0.3f, SyteTixConfig.helmetAlpha);
     }
 }

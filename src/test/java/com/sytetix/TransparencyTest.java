@@ -7,6 +7,7 @@ import java.util.List;
 import net.minecraft.RecordingQueue;
 import net.minecraft.class_12249;
 import net.minecraft.class_1304;
+import net.minecraft.class_1306;
 import net.minecraft.class_1799;
 import net.minecraft.class_2960;
 import net.minecraft.class_746;
@@ -21,6 +22,7 @@ class TransparencyTest {
     void reset() {
         SyteTixConfig.resetAll();
         player.equipment.clear();
+        player.mainArm = class_1306.field_6183;
     }
 
     private void wearArmor() {
@@ -58,6 +60,10 @@ class TransparencyTest {
         holdItems();
         SyteTixConfig.mainHandAlpha = 0.5f;
         SyteTixConfig.offHandAlpha = 0.0f;
+        assertEquals(List.of("item item_entity_translucent_cull(test:sword) alphas=[127, 127] quads=[0, 1]"),
+                Game.render(player));
+
+        player.mainArm = class_1306.LEFT;
         assertEquals(List.of("item item_entity_translucent_cull(test:sword) alphas=[127, 127] quads=[0, 1]"),
                 Game.render(player));
     }

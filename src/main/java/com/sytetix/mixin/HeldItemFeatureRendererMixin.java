@@ -45,7 +45,7 @@ public abstract class HeldItemFeatureRendererMixin {
 			return;
 		}
 
-		boolean isMainHand = arm == class_1306.field_6183;
+		boolean isMainHand = arm == entityRenderState.field_55307;
 		float alpha = isMainHand
 				? SyteTixConfig.mainHandAlpha
 				: SyteTixConfig.offHandAlpha;
@@ -80,7 +80,7 @@ public abstract class HeldItemFeatureRendererMixin {
 			return original;
 		}
 
-		boolean isMainHand = arm == class_1306.field_6183;
+		boolean isMainHand = arm == entityRenderState.field_55307;
 		float alpha = isMainHand
 				? SyteTixConfig.mainHandAlpha
 				: SyteTixConfig.offHandAlpha;

@@ -90,7 +90,7 @@ public abstract class LivingEntityRendererMixin {
                 return;
             }
         }
-        feature.method_4199(matrices, queue, light, (class_10042) state, limbAngle, limbDistance);
+        feature.method_4199(matrices, queue, light, state, limbAngle, limbDistance);
     }
 
     @Unique

@@ -112,7 +112,7 @@ public class TranslucentRenderCommandQueue implements class_11659 {
 
     @Override
     public void method_73479(class_4587 matrices, float shadowRadius,
-                             java.util.List<class_10017.class_11680> shadowPieces) {
+                             List<class_10017.class_11680> shadowPieces) {
         delegate.method_73479(matrices, shadowRadius, shadowPieces);
     }
 
@@ -183,7 +183,7 @@ public class TranslucentRenderCommandQueue implements class_11659 {
     @Override
     public void method_73480(class_4587 matrices,
                               class_811 displayContext, int light, int overlay,
-                              int outlineColors, int[] tintLayers, java.util.List<class_777> quads,
+                              int outlineColors, int[] tintLayers, List<class_777> quads,
                               class_1921 renderLayer, class_10444.class_10445 glintType) {
         // Find the highest tint index in use and whether any quad is non-tinted
         int maxTintIndex = 0;
@@ -211,9 +211,9 @@ public class TranslucentRenderCommandQueue implements class_11659 {
         }
 
         // Remap non-tinted quads to use the injected alpha color
-        java.util.List<class_777> newQuads;
+        List<class_777> newQuads;
         if (hasNonTinted) {
-            newQuads = new java.util.ArrayList<>(quads.size());
+            newQuads = new ArrayList<>(quads.size());
             for (class_777 q : quads) {
                 if (!q.method_3360()) {
                     // Non-tinted quad: replace its tint index with the injected alpha index

@@ -103,9 +103,9 @@ public class TranslucentRenderCommandQueue implements class_11659 {
                               @Nullable class_1058 sprite, boolean sheeted, boolean hasGlint,
                               int tintedColor,
                               @Nullable class_11683.class_11792 crumblingOverlay,
-                              int extra) {
+                              int outlineColor) {
         delegate.method_73494(part, matrices, renderLayer, light, overlay, sprite,
-                sheeted, hasGlint, modifyAlpha(tintedColor), crumblingOverlay, extra);
+                sheeted, hasGlint, modifyAlpha(tintedColor), crumblingOverlay, outlineColor);
     }
 
     // ---- Pass-through for all other methods ----

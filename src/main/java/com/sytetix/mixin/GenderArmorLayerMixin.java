@@ -31,7 +31,7 @@ public abstract class GenderArmorLayerMixin {
 			remap = false,
 			require = 0
 	)
-	private void syteTix$cancelBreastArmor(org.spongepowered.asm.mixin.injection.callback.CallbackInfo ci) {
+	private void syteTix$cancelBreastArmor(CallbackInfo ci) {
 		if (!SyteTixConfig.shouldApplyTransparency()) {
 			return;
 		}
@@ -51,7 +51,7 @@ public abstract class GenderArmorLayerMixin {
 			remap = false,
 			require = 0
 	)
-	private void syteTix$cancelArmorTrim(org.spongepowered.asm.mixin.injection.callback.CallbackInfo ci) {
+	private void syteTix$cancelArmorTrim(CallbackInfo ci) {
 		if (!SyteTixConfig.shouldApplyTransparency()) {
 			return;
 		}
@@ -71,7 +71,7 @@ public abstract class GenderArmorLayerMixin {
 			remap = false,
 			require = 0
 	)
-	private void syteTix$cancelGlint(org.spongepowered.asm.mixin.injection.callback.CallbackInfo ci) {
+	private void syteTix$cancelGlint(CallbackInfo ci) {
 		if (!SyteTixConfig.shouldApplyTransparency()) {
 			return;
 		}

@@ -123,7 +123,6 @@ public class SyteTixScreen extends class_437 {
 
         super.method_25394(ctx, mx, my, dt);
 
-        int x = panelLeft + PANEL_PADDING;
         ctx.method_27534(field_22793,
                 class_2561.method_43470("Armor").method_27695(class_124.field_1054, class_124.field_1067),
                 panelLeft + PANEL_WIDTH / 2, armorLabelY, 0xFFFFFFFF);
